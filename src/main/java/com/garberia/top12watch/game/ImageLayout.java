@@ -1,0 +1,45 @@
+package com.garberia.top12watch.game;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * 图片布局
+ */
+public class ImageLayout extends LinearLayout {
+	private ImageView[][] views;
+	private Context mContext;
+	private int width;
+	private int height;
+
+	public ImageLayout(Context context,ImageView[][] arr) {
+		super(context);
+		views=arr;
+		mContext=context;
+		setContent1();
+	}
+
+	/**
+	 * 动态布局
+	 */
+	private void setContent1() {
+		LinearLayout linear=new LinearLayout(mContext);
+		linear.setOrientation(VERTICAL);
+		for (int i = 0; i < views.length; i++) {
+			LinearLayout lin=new LinearLayout(mContext);
+			lin.setOrientation(HORIZONTAL);
+			int leng = views[i].length;
+			for (int j = 0; j < leng; j++) {
+				ImageView img=views[i][j];
+				if(img!=null){
+					lin.addView(img, new LayoutParams(
+							LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+				}
+			}
+			linear.addView(lin);
+		}
+		super.addView(linear);
+	}
+
+}
