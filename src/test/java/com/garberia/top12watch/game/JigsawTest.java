@@ -95,8 +95,8 @@ public class JigsawTest {
 			int cell = 0;
 			while (pieces[cell] != t)
 				cell++;
-			for (; cell % 3 != t % 3; cell += cell % 3 > t % 3 ? -1 : 1)
-				swap(jigsaw, cell, cell + (cell % 3 > t % 3 ? -1 : 1));
+			for (int step = cell % 3 > t % 3 ? -1 : 1; cell % 3 != t % 3; cell += step)
+				swap(jigsaw, cell, cell + step);
 			for (; cell != t; cell -= 3)
 				swap(jigsaw, cell, cell - 3);
 		}
