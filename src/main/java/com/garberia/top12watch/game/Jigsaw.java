@@ -312,8 +312,7 @@ public class Jigsaw extends Activity {
 			requsetAd();
 			boolean bool = judgeComplete();
 			if (bool) {
-				// 2 is DIALOG2, whose button finishes the activity.
-				showDialog(2);
+				showDialog(DIALOG2);
 			}
 		} else {
 			clickNum = 1;
