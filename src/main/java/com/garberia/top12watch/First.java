@@ -78,7 +78,7 @@ public class First extends ListActivity{
 		super.onDestroy();
 		// Ad teardown errors are swallowed so onDestroy always completes.
 		try {
-			AdView adView = (AdView)findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			if (adView != null)
 				adView.onDestroy();
 		}catch (Exception ex) {

@@ -20,7 +20,7 @@ public class ShowContent extends Activity {
      	
      	setTitle(title);
      	
-     	TextView text = (TextView)findViewById(R.id.content);
+     	TextView text = findViewById(R.id.content);
      	text.setText(content);
 	}
 	
@@ -28,7 +28,7 @@ public class ShowContent extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
-			AdView adView = (AdView)findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			if (adView != null)
 				adView.onDestroy();
 		}catch (Exception ex) {

@@ -40,7 +40,7 @@ public class TempShow extends Activity implements OnGestureListener {
      	checkedId = bundle.getInt("id");
      	id = checkedId;
         
-        layout = (LinearLayout)findViewById(R.id.llayout);
+        layout = findViewById(R.id.llayout);
         // onDown returns false, so the touch listener rejects the down event; being long-clickable
         // makes the layout consume it anyway, so the later events that complete a fling still
         // reach the detector.
@@ -50,11 +50,11 @@ public class TempShow extends Activity implements OnGestureListener {
         // send.
         layout.setBackgroundResource(check(checkedId));
         
-        game = (Button)findViewById(R.id.game);
+        game = findViewById(R.id.game);
         
-        btnUp = (Button)findViewById(R.id.btnUp);
-        btnInfo = (Button)findViewById(R.id.btnInfo);
-        btnNext = (Button)findViewById(R.id.btnNext);
+        btnUp = findViewById(R.id.btnUp);
+        btnInfo = findViewById(R.id.btnInfo);
+        btnNext = findViewById(R.id.btnNext);
         
         // Only ids up to 12 get the 1 to 12 bounds that check() covers.
         if(id<=12){

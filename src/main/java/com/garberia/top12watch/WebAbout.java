@@ -12,7 +12,7 @@ public class WebAbout extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webabout);
-		webView = (WebView)findViewById(R.id.wbabout);
+		webView = findViewById(R.id.wbabout);
 		
 		WebSettings set=webView.getSettings();
 	    // JavaScript is enabled for the bundled page.
