@@ -74,8 +74,7 @@ public class TempShow extends Activity implements OnGestureListener {
 	}
 	
 	private long getTime(){
-		Date d=new Date();
-		return d.getTime();
+		return new Date().getTime();
 	}
 	
 	public void DoEvent(){
@@ -120,9 +119,7 @@ public class TempShow extends Activity implements OnGestureListener {
 	private void DoUp(){
 		checkedId--;
 		
-		// This local shadows the field; check() still updates the field the game button reads.
-		int checked = check(checkedId);
-		layout.setBackgroundResource(checked);
+		layout.setBackgroundResource(check(checkedId));
 		
 		if(checkedId<=firstId)
 	    	btnUp.setEnabled(false);
@@ -134,8 +131,7 @@ public class TempShow extends Activity implements OnGestureListener {
 	private void DoNext(){
 		checkedId++;
 		
-		int checked = check(checkedId);
-		layout.setBackgroundResource(checked);
+		layout.setBackgroundResource(check(checkedId));
 		
 		if(checkedId>=lastId)
 			btnNext.setEnabled(false);

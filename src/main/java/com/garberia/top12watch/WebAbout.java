@@ -2,7 +2,6 @@ package com.garberia.top12watch;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 public class WebAbout extends Activity{
@@ -14,9 +13,8 @@ public class WebAbout extends Activity{
 		setContentView(R.layout.webabout);
 		webView = findViewById(R.id.wbabout);
 		
-		WebSettings set=webView.getSettings();
 	    // JavaScript is enabled for the bundled page.
-	    set.setJavaScriptEnabled(true);
+	    webView.getSettings().setJavaScriptEnabled(true);
 	    
 	    localHtml();
 	}

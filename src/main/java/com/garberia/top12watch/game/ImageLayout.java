@@ -29,8 +29,7 @@ public class ImageLayout extends LinearLayout {
 		for (int i = 0; i < views.length; i++) {
 			LinearLayout lin=new LinearLayout(mContext);
 			lin.setOrientation(HORIZONTAL);
-			int leng = views[i].length;
-			for (int j = 0; j < leng; j++) {
+			for (int j = 0; j < views[i].length; j++) {
 				ImageView img=views[i][j];
 				if(img!=null){
 					lin.addView(img, new LayoutParams(

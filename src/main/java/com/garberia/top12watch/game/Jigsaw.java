@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -75,8 +74,7 @@ public class Jigsaw extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// This must run before setContentView, which is called later in this method.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Intent i = getIntent();
-		Bundle b = i.getExtras();
+		Bundle b = getIntent().getExtras();
 		// The launching intent must carry a "pic" drawable id, because getExtras returns null when
 		// the intent has no extras.
 		image = b.getInt("pic");
@@ -133,9 +131,8 @@ public class Jigsaw extends Activity {
 			for (int j = 0; j < numLine; j++) {
 				int x = j * blockWidth;
 				int y = i * blockHeight;
-				Bitmap mapi = Bitmap.createBitmap(map, x, y, blockWidth,
+				bitss[i][j] = Bitmap.createBitmap(map, x, y, blockWidth,
 						blockHeight, matrix, true);
-				bitss[i][j] = mapi;
 			}
 		}
 		for (int i = 0; i < arrImg.length; i++) {
@@ -173,8 +170,7 @@ public class Jigsaw extends Activity {
 				for (int i = 0; i < views.length; i++) {
 					boolean isBreak = false;
 					for (int j = 0; j < views[i].length; j++) {
-						ImageView imgg = views[i][j];
-						if (imgg == v) {
+						if (views[i][j] == v) {
 							views[i][j].setBackgroundColor(Color.RED);
 							po = new Point(i, j);
 							clickNum++;
@@ -189,8 +185,7 @@ public class Jigsaw extends Activity {
 			} else {
 				for (int i = 0; i < views.length; i++) {
 					for (int j = 0; j < views[i].length; j++) {
-						ImageView imgg = views[i][j];
-						if (imgg == v) {
+						if (views[i][j] == v) {
 							if (po != null) {
 								changeBitmapPosition(i, j, po.x, po.y);
 							}
@@ -233,16 +228,13 @@ public class Jigsaw extends Activity {
 	 * @return 是否完成
 	 */
 	private boolean judgeComplete() {
-		boolean result;
 		// The puzzle is solved only when every cell holds its own original piece.
 		for (int i = 0; i < numLine * numLine; i++) {
 			if (arrImg[i] != i) {
-				result = false;
-				return result;
+				return false;
 			}
 		}
-		result = true;
-		return result;
+		return true;
 	}
 
 	/**
@@ -267,17 +259,14 @@ public class Jigsaw extends Activity {
 			Bitmap bitS = null;
 			Point p1 = new Point();
 			Point p2 = new Point();
-			int len = bits.length;
-			for (int i = 0; i < len; i++) {
-				int leng = bits[i].length;
-				for (int j = 0; j < leng; j++) {
-					Bitmap mapi = bits[i][j];
+			for (int i = 0; i < bits.length; i++) {
+				for (int j = 0; j < bits[i].length; j++) {
 					if (i == x && j == y) {
-						bitF = mapi;
+						bitF = bits[i][j];
 						p1.x = i;
 						p1.y = j;
 					} else if (i == x1 && j == y1) {
-						bitS = mapi;
+						bitS = bits[i][j];
 						p2.x = i;
 						p2.y = j;
 					}
@@ -310,8 +299,7 @@ public class Jigsaw extends Activity {
 			// setContentView removed the ad that was added with addContentView, so it is created
 			// again.
 			requsetAd();
-			boolean bool = judgeComplete();
-			if (bool) {
+			if (judgeComplete()) {
 				showDialog(DIALOG2);
 			}
 		} else {
