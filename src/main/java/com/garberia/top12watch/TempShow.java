@@ -247,14 +247,14 @@ public class TempShow extends Activity implements OnGestureListener {
 
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
     		float velocityY) {
-		float ex1 = e1.getX();
-		float ex0 = e2.getX();
+		float startX = e1.getX();
+		float endX = e2.getX();
 		
 		// swipe left shows the next watch, swipe right the previous one
-		if(ex1-ex0>100&&Math.abs(velocityX)>200&&checkedId<lastId){
+		if(startX-endX>100&&Math.abs(velocityX)>200&&checkedId<lastId){
 			DoNext();
 			
-		}else if(ex0-ex1>100&&Math.abs(velocityX)>200&&checkedId>firstId){
+		}else if(endX-startX>100&&Math.abs(velocityX)>200&&checkedId>firstId){
 			DoUp();
 		}
 		

@@ -17,13 +17,13 @@ public class ImageLayout extends LinearLayout {
 		super(context);
 		views=arr;
 		mContext=context;
-		setContent1();
+		setContent();
 	}
 
 	/**
 	 * 动态布局
 	 */
-	private void setContent1() {
+	private void setContent() {
 		LinearLayout linear=new LinearLayout(mContext);
 		linear.setOrientation(VERTICAL);
 		for (int i = 0; i < views.length; i++) {

@@ -54,7 +54,7 @@ public class Jigsaw extends Activity {
 	/** 保存bitmap的二维数组 */
 	private Bitmap[][] bits;
 	/** 保存小图片的二维数组 */
-	private Bitmap[][] bitss;
+	private Bitmap[][] pieces;
 	/** 保存下标的数组,表示随机数 */
 	private int[] arrImg;
 	/** 图片资源 */
@@ -63,7 +63,7 @@ public class Jigsaw extends Activity {
 	/** 做标识用的 */
 	private int clickNum = 0;
 
-	private Point po;
+	private Point selectedCell;
 	
 	private AdView ad;
 
@@ -113,7 +113,7 @@ public class Jigsaw extends Activity {
 	}
 
 	/** 拼图后再次请求广告 */
-	private void requsetAd(){
+	private void requestAd(){
 		if(ad!=null){
 			ad.onDestroy();
 			showAd();
@@ -126,12 +126,12 @@ public class Jigsaw extends Activity {
 		views = new ImageView[numLine][numLine];
 		bits = new Bitmap[numLine][numLine];
 		matrix.postScale(scaleWidth, scaleHeight);
-		bitss = new Bitmap[numLine][numLine];
+		pieces = new Bitmap[numLine][numLine];
 		for (int i = 0; i < numLine; i++) {
 			for (int j = 0; j < numLine; j++) {
 				int x = j * blockWidth;
 				int y = i * blockHeight;
-				bitss[i][j] = Bitmap.createBitmap(map, x, y, blockWidth,
+				pieces[i][j] = Bitmap.createBitmap(map, x, y, blockWidth,
 						blockHeight, matrix, true);
 			}
 		}
@@ -142,7 +142,7 @@ public class Jigsaw extends Activity {
 			int y = arrImg[i] % numLine;
 			int x1 = i / numLine;
 			int y1 = i % numLine;
-			bits[x1][y1] = bitss[x][y];
+			bits[x1][y1] = pieces[x][y];
 		}
 		for (int i = 0; i < bits.length; i++) {
 			for (int j = 0; j < bits[i].length; j++) {
@@ -172,7 +172,7 @@ public class Jigsaw extends Activity {
 					for (int j = 0; j < views[i].length; j++) {
 						if (views[i][j] == v) {
 							views[i][j].setBackgroundColor(Color.RED);
-							po = new Point(i, j);
+							selectedCell = new Point(i, j);
 							clickNum++;
 							isBreak = true;
 							break;
@@ -186,8 +186,8 @@ public class Jigsaw extends Activity {
 				for (int i = 0; i < views.length; i++) {
 					for (int j = 0; j < views[i].length; j++) {
 						if (views[i][j] == v) {
-							if (po != null) {
-								changeBitmapPosition(i, j, po.x, po.y);
+							if (selectedCell != null) {
+								changeBitmapPosition(i, j, selectedCell.x, selectedCell.y);
 							}
 						}
 					}
@@ -254,7 +254,7 @@ public class Jigsaw extends Activity {
 		// first selection stays and clickNum is kept at 1.
 		if ((Math.abs(x - x1) + Math.abs(y - y1)) == 1) {
 			clickNum = 0;
-			po = null;
+			selectedCell = null;
 			Bitmap bitF = null;
 			Bitmap bitS = null;
 			Point p1 = new Point();
@@ -298,7 +298,7 @@ public class Jigsaw extends Activity {
 			setContentView(lay);
 			// setContentView removed the ad that was added with addContentView, so it is created
 			// again.
-			requsetAd();
+			requestAd();
 			if (judgeComplete()) {
 				showDialog(DIALOG2);
 			}
