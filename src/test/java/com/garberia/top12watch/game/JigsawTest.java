@@ -44,7 +44,7 @@ public class JigsawTest {
 		return jigsaw.findViewById(android.R.id.content);
 	}
 
-	/** The tile at cell (row, column), as the puzzle now lays them out. */
+	/** The tile at cell 0 to 8, counted row by row, as the puzzle now lays them out. */
 	private static ImageView tile(Activity jigsaw, int cell) {
 		ViewGroup rows = (ViewGroup) ((ViewGroup) content(jigsaw).getChildAt(0)).getChildAt(0);
 		return (ImageView) ((ViewGroup) rows.getChildAt(cell / 3)).getChildAt(cell % 3);
